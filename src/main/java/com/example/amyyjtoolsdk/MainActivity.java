@@ -50,9 +50,9 @@ public class MainActivity extends Activity {
 		List<Object> list = new ArrayList<Object>();
 		list.add(str);
 		// The class and method are looked up by name at runtime, so a rename is not caught at
-		// compile time. The list holds the single argument.
+		// compile time: the name must follow the SDK's package. The list holds the single argument.
 		ReflectMethodUtil.executeReflectMethod(
-				"com.wpp.yjtool.util.tool.YJSDKManager", "ipLog", list);
+				"com.mimenix.yjtool.util.tool.YJSDKManager", "ipLog", list);
 		System.out.println("diao yong fanshe");
 
 	}

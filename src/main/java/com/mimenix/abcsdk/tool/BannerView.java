@@ -46,8 +46,9 @@ public class BannerView {
 		int han=14;
 		while(ms.length()>han){				
 			msg.add(ms.substring(0, han));
-			ms=ms.substring(15, ms.length());			
+			ms=ms.substring(han, ms.length());			
 		}
+		msg.add(ms);
 		aaacbl.onAdShow();
 		System.out.println("msg"+msg);
 		System.out.println("title"+title);

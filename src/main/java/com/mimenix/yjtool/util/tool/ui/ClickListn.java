@@ -1,0 +1,5 @@
+package com.mimenix.yjtool.util.tool.ui;
+
+public interface ClickListn {
+	void onclick();
+}
