@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.mimenix.yjtool.util.QDSDKPay;
+import com.mimenix.yjtool.util.ad.ABCSdk;
 import com.mimenix.yjtool.util.ad.SplashActivity;
 import com.mimenix.yjtool.util.tool.YJSDKManager;
 
@@ -67,6 +68,14 @@ public class GameTest {
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("", Host.log("HorizonSplash"));
+	}
+
+	@Test
+	public void splashAdThatCannotLoadStillOpensGame() throws Exception {
+		ABCSdk.getInstance().SPLASH_POS_ID = "";
+		Activity splash = Host.launcher();
+		assertEquals(MainActivity.class.getName(),
+				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

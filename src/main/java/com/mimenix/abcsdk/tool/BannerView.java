@@ -72,7 +72,6 @@ public class BannerView {
 				setWH(480,800);
 			}
 			
-			aaacbl.onAdShow();			
 			// Landscape origin: a 500x80 banner at (150,400) ends exactly at the bottom of the
 			// 480-high design area.
 			int bgx=150,bgy=400;

@@ -10,7 +10,8 @@ import com.xiaomi.ad.common.pojo.AdType;
 
 /**
  * Stand-in for the splash ad service: there is no ad service here, so every request is answered
- * onAdFailed, posted to the main looper as the service's network answer would come.
+ * onAdFailed, posted to the main looper as the service's network answer would come. A request
+ * with no position id is refused at once by an exception.
  */
 public class AdWorkerFactory {
 	public static IAdWorker getAdWorker(Context context, ViewGroup container,
@@ -18,6 +19,9 @@ public class AdWorkerFactory {
 		return new IAdWorker() {
 			@Override
 			public void loadAndShow(final String posId) {
+				if (posId == null || posId.isEmpty()) {
+					throw new IllegalArgumentException("no position id");
+				}
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					@Override
 					public void run() {

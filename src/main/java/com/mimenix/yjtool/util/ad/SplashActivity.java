@@ -94,8 +94,9 @@ public class SplashActivity extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Hiding the container lets the back key work again, since dispatchKeyEvent only
-			// blocks it while the container is visible.
+			// blocks it while the container is visible; the game opens as when the ad fails.
 			mContainer.setVisibility(View.GONE);
+			nextAct();
 		}
 		}
 	}
