@@ -1,7 +1,9 @@
 package com.mimenix.yjtool.util.ad;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 
 import com.mimenix.abcsdk.tool.AbcView;
 import com.mimenix.abcsdk.tool.BannerView;
@@ -43,7 +45,7 @@ public class ABCSdk {
 	/** The rewarded video, a dialog whose button stands for playing it to the end. */
 	public void showvabc(Activity activity, AbcAllCallBackListener cb) {
 		if (ready(activity, cb)) {
-			new ABCSdk$3$2(activity, cb).show();
+			new VideoDialog(activity, cb).show();
 		}
 	}
 
@@ -53,5 +55,59 @@ public class ABCSdk {
 			return false;
 		}
 		return true;
+	}
+
+	/**
+	 * The simulated video: a dialog whose one button stands for the full play (VideoPlayedListener).
+	 * It reports onAdShow when the dialog shows and onAdClose when it goes.
+	 */
+	static class VideoDialog implements DialogInterface.OnShowListener, DialogInterface.OnDismissListener {
+
+		final Activity activity;
+		private final AbcAllCallBackListener vcbl;
+
+		VideoDialog(Activity activity, AbcAllCallBackListener vcbl) {
+			this.activity = activity;
+			this.vcbl = vcbl;
+		}
+
+		void show() {
+			AlertDialog dialog = new AlertDialog.Builder(activity).setTitle("视频广告")
+					.setMessage("模拟视频播放中").setCancelable(false)
+					.setPositiveButton("播放完毕", new VideoPlayedListener(this, vcbl)).create();
+			dialog.setOnShowListener(this);
+			dialog.setOnDismissListener(this);
+			dialog.show();
+		}
+
+		@Override
+		public void onShow(DialogInterface dialogInterface) {
+			vcbl.onAdShow();
+		}
+
+		@Override
+		public void onDismiss(DialogInterface dialogInterface) {
+			vcbl.onAdClose();
+		}
+	}
+
+	/**
+	 * Any dialog button wired to this listener reports a complete video play; the button index is not
+	 * checked.
+	 */
+	static class VideoPlayedListener implements DialogInterface.OnClickListener {
+
+		final VideoDialog owner;
+		private final AbcAllCallBackListener vcbl;
+
+		VideoPlayedListener(VideoDialog owner, AbcAllCallBackListener vcbl) {
+			this.owner = owner;
+			this.vcbl = vcbl;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialogInterface, int i) {
+			vcbl.onVideoPlayComplete();
+		}
 	}
 }
