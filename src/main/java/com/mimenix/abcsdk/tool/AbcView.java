@@ -14,9 +14,9 @@ import com.mimenix.yjtool.util.tool.ui.MyImageButton;
 public class AbcView extends MyCanvasView{
 	Context paraContext;
 	Bitmap bg;
-	AbcAllCallBackListener aacbl;
+	AbcAllCallBackListener listener;
 	
-	public AbcView(Context context,final Dialog dia,AbcAllCallBackListener pacbl) {
+	public AbcView(Context context,final Dialog dia,AbcAllCallBackListener listener) {
 		super(context);
 		paraContext=context;
 		// Layout uses an 800x480 landscape design size; it is swapped to 480x800 below when the
@@ -31,10 +31,10 @@ public class AbcView extends MyCanvasView{
 			w=480;
 			h=800;
 		}
-		aacbl=pacbl;
+		this.listener=listener;
 		// The show callback fires as soon as the view is built, before any button is added or
 		// drawn.
-		aacbl.onAdShow();
+		listener.onAdShow();
 		bg=ImageUtil.imgMatix(bg,300,300);
 		System.out.println(bg.getWidth()+"=========,"+bg.getHeight());
 		System.out.println(screenWidth+"=========,"+screenHeight);
@@ -43,7 +43,7 @@ public class AbcView extends MyCanvasView{
 		bgimg.setOnClickPositionListener(new ClickPositionListener(){
 			@Override
 			public void onClick(int x, int y){
-				aacbl.onAdClick();
+				listener.onAdClick();
 			}
 		});
 		addImageButton(bgimg);
@@ -63,7 +63,7 @@ public class AbcView extends MyCanvasView{
 		@Override
 			public void onclick() {
 			// Close is reported before the dialog is dismissed.
-			aacbl.onAdClose();
+			listener.onAdClose();
 			dia.dismiss();
 			}
 		});

@@ -28,13 +28,13 @@ public class BannerView {
 	nativeAbcView adView;
 	Bitmap bg;
 	FrameLayout.LayoutParams vlp;
-	AbcAllCallBackListener aaacbl;
+	AbcAllCallBackListener listener;
 	String title;
 	List<String> msg=new ArrayList<String>();
 	boolean isSuccess;
 	
-	public BannerView(final Context context,AbcAllCallBackListener pbbl){
-		aaacbl=pbbl;
+	public BannerView(final Context context,AbcAllCallBackListener listener){
+		this.listener=listener;
 		
 		
 		
@@ -43,19 +43,18 @@ public class BannerView {
 		
 		
 		// Breaks the description into lines of 14 characters for onDraw.
-		int han=14;
-		while(ms.length()>han){				
-			msg.add(ms.substring(0, han));
-			ms=ms.substring(han, ms.length());			
+		int lineLength=14;
+		while(ms.length()>lineLength){				
+			msg.add(ms.substring(0, lineLength));
+			ms=ms.substring(lineLength, ms.length());			
 		}
 		msg.add(ms);
-		aaacbl.onAdShow();
+		listener.onAdShow();
 		System.out.println("msg"+msg);
 		System.out.println("title"+title);
 		
 		adView=new nativeAbcView(context);		
-		// -2 is WRAP_CONTENT for both width and height.
-		vlp=new android.widget.FrameLayout.LayoutParams(-2, -2);
+		vlp=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		((Activity)context).addContentView(adView,vlp);
 
 	}
@@ -116,7 +115,7 @@ public class BannerView {
 					@Override
 					public void onClick(int x, int y){
 						
-						aaacbl.onAdClick();				
+						listener.onAdClick();				
 						}
 					});	      
 		close.setOnClickListen(new ClickListn(){
@@ -126,7 +125,7 @@ public class BannerView {
 				// Closing only hides the view; it stays attached to the activity.
 				nativeAbcView.this.setVisibility(View.INVISIBLE);
 				
-				aaacbl.onAdClose();
+				listener.onAdClose();
 					
 				}
 
