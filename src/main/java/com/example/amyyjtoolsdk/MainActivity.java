@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class MainActivity extends Activity {
 	EditText et;
-	public static String dhm = "rd8qh9bemjea";
+	public static String redeemCode = "rd8qh9bemjea";
 	int gooditemnum = 0;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -59,16 +59,16 @@ public class MainActivity extends Activity {
 
 	public void initUi() {
 		// 兑换码
-		et = (EditText) findViewById(R.id.editText1);
-		et.setText(dhm);
+		et = findViewById(R.id.editText1);
+		et.setText(redeemCode);
 
-		Button tijiao = (Button) findViewById(R.id.button3);
-		tijiao.setOnClickListener(new View.OnClickListener() {
+		Button redeemButton = findViewById(R.id.button3);
+		redeemButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
-				String dhms = et.getText().toString();
-				AdcsdkManager.getInstane().awardByADC(dhms, new AdcCallBack() {
+				String code = et.getText().toString();
+				AdcsdkManager.getInstane().awardByADC(code, new AdcCallBack() {
 
 					@Override
 					public void onResult(int code, String msg) {
@@ -87,8 +87,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		Button bt = (Button) findViewById(R.id.button1);
-		bt.setOnClickListener(new View.OnClickListener() {
+		Button payButton = findViewById(R.id.button1);
+		payButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
 								// This counter lives on the activity instance only, so it starts
 								// again at 0 whenever the activity is recreated.
 								gooditemnum++;
-								TextView tv = (TextView) findViewById(R.id.textView2);
+								TextView tv = findViewById(R.id.textView2);
 								tv.setText(gooditemnum + "");
 							}
 
@@ -125,8 +125,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		Button bt2 = (Button) findViewById(R.id.button2);
-		bt2.setOnClickListener(new View.OnClickListener() {
+		Button bannerButton = findViewById(R.id.button2);
+		bannerButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -167,8 +167,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		Button bt3 = (Button) findViewById(R.id.button4);
-		bt3.setOnClickListener(new View.OnClickListener() {
+		Button interstitialButton = findViewById(R.id.button4);
+		interstitialButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -213,8 +213,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		Button bt5 = (Button) findViewById(R.id.button5);
-		bt5.setOnClickListener(new View.OnClickListener() {
+		Button videoButton = findViewById(R.id.button5);
+		videoButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -257,8 +257,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		Button bt6 = (Button) findViewById(R.id.button6);
-		bt6.setOnClickListener(new View.OnClickListener() {
+		Button moreGameButton = findViewById(R.id.button6);
+		moreGameButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -405,9 +405,9 @@ public class MainActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back returns false without calling super, so the default finish does not run and the SDK
 		// exit flow takes over. Other keys keep the default behaviour.
-		boolean i = true;
+		boolean useDefault = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			i = false;
+			useDefault = false;
 
 			YJSDKManager.getInstance().exitGame(new ExitGameInterface() {
 
@@ -426,7 +426,7 @@ public class MainActivity extends Activity {
 			});
 
 		}
-		return i ? super.onKeyDown(keyCode, event) : false;
+		return useDefault ? super.onKeyDown(keyCode, event) : false;
 	}
 
 }

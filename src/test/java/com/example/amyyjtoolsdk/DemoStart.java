@@ -34,9 +34,9 @@ public class DemoStart {
 		}
 	}
 
-	/** The redeem stand-in on the port of the manifest's setting, honouring MainActivity.dhm. */
+	/** The redeem stand-in on the port of the manifest's setting, honouring MainActivity.redeemCode. */
 	static RedeemServer startRedeemServer() throws Exception {
 		MessageUtil.getInstance().init(RuntimeEnvironment.getApplication());
-		return new RedeemServer(Uri.parse(MessageUtil.getInstance().getAdcUrl()).getPort(), MainActivity.dhm);
+		return new RedeemServer(Uri.parse(MessageUtil.getInstance().getAdcUrl()).getPort(), MainActivity.redeemCode);
 	}
 }

@@ -63,7 +63,7 @@ public class DemoTest {
 
 	@Test
 	public void startSetsUpSdkAndForwardsLifecycle() {
-		assertEquals(MainActivity.dhm, ((EditText) demo.findViewById(R.id.editText1)).getText().toString());
+		assertEquals(MainActivity.redeemCode, ((EditText) demo.findViewById(R.id.editText1)).getText().toString());
 		assertTrue(Host.log(YJSDKManager.TAG).contains("init\nonStart\nonResume"));
 	}
 
@@ -71,8 +71,8 @@ public class DemoTest {
 	public void redeemCodeOnceThenUsed() throws Exception {
 		RedeemServer server = DemoStart.startRedeemServer();
 		try {
-			assertEquals("兑换成功发放道具", redeem(MainActivity.dhm));
-			assertEquals("兑换失败code:2,msg:code already used", redeem(MainActivity.dhm));
+			assertEquals("兑换成功发放道具", redeem(MainActivity.redeemCode));
+			assertEquals("兑换失败code:2,msg:code already used", redeem(MainActivity.redeemCode));
 		} finally {
 			server.stop();
 		}
