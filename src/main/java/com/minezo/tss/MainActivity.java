@@ -31,8 +31,7 @@ public class MainActivity extends UnityPlayerActivity {
 		YJSDKManager.getInstance().startWKP(this);
 
 		// Created on the main thread, so the delayed init also runs there, 2000 ms after onCreate.
-		Handler handler1 = new Handler();
-		handler1.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {

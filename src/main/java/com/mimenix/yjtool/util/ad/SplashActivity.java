@@ -36,18 +36,17 @@ public class SplashActivity extends Activity {
 			e.printStackTrace();
 		}
 		// MAIN_ACTIVITY meta-data names the activity opened after the splash.
-		String msg = info.metaData.getString("MAIN_ACTIVITY");
+		String mainActivityName = info.metaData.getString("MAIN_ACTIVITY");
 		try {
-			actClass=Class.forName(msg);
+			actClass=Class.forName(mainActivityName);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
 				setContentView(R.layout.splashad);
-				mContainer = (ViewGroup) findViewById(R.id.splash_ad_container);
+				mContainer = findViewById(R.id.splash_ad_container);
 		// ads switched off: go straight to the main activity
 		if(MessageUtil.getInstance().getGGOpen()== 0){
-			Intent intent= new Intent(this, actClass);
-			startActivity(intent);
+			startActivity(new Intent(this, actClass));
 			finish();
 		}else{
 		try {
@@ -102,8 +101,7 @@ public class SplashActivity extends Activity {
 	}
 
 	public void nextAct(){
-		Intent intent= new Intent(this, actClass);
-		startActivity(intent);
+		startActivity(new Intent(this, actClass));
 
 		finish();
 	}
